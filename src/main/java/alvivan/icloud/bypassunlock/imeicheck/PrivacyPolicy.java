@@ -20,6 +20,11 @@ public class PrivacyPolicy extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if ("1".equals(PreferenceManager.getDefaultSharedPreferences(this).getString("firsttimeopen",""))){
+            startActivity(new Intent(this,MainScreen.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.privacypolicyclass);
 
         Button ok=findViewById(R.id.ok);
