@@ -27,8 +27,8 @@ public class AdapterRecyclerViewIosCodes extends RecyclerView.Adapter<AdapterRec
         public MyViewHolder(View view) {
             super(view);
 
-           question = (TextView) view.findViewById(R.id.question);
-           answer = (TextView) view.findViewById(R.id.answer);
+           question = view.findViewById(R.id.question);
+           answer = view.findViewById(R.id.answer);
 
 
         }
