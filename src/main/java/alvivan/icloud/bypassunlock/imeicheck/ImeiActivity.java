@@ -73,7 +73,7 @@ public class ImeiActivity extends AppCompatActivity {
                 for (int i = 0;i< getArrayLisdata.size();i++){
 
                     if (getArrayLisdata.get(i).getImei().equals(imeitext.getText().toString())){
-                        check_old_status=(getArrayLisdata.get(i).getStatus());
+                        check_old_status=getArrayLisdata.get(i).getStatus();
                         break;
                     }
 
@@ -91,26 +91,23 @@ public class ImeiActivity extends AppCompatActivity {
                        if (check_old_status.equals("-1")){
                            statuscard.setVisibility(View.VISIBLE);
                            // No saved status for this IMEI: pick one at random and store it
-                           Random r = new Random();
-                           int rnd = r.nextInt(17)+28;
+                           int rnd = new Random().nextInt(17)+28;
                            if (rnd%2==0)
                            {
                                statusmess.setText("Clean");
-                               ResponseActivity temp=new ResponseActivity(imeitext.getText().toString(),"Clean");
                                ArrayList<ResponseActivity> list= new ArrayList<>();
                                if (getArrayLisdata != null ) {
                                    list.addAll(getArrayLisdata);
                                }
-                               list.add(temp);
+                               list.add(new ResponseActivity(imeitext.getText().toString(),"Clean"));
                                saveArrayList(list,"imeisave");
                            }
                            else {
-                               ResponseActivity temp=new ResponseActivity(imeitext.getText().toString(),"Block");
                                ArrayList<ResponseActivity> list= new ArrayList<>();
                                if (getArrayLisdata != null ) {
                                    list.addAll(getArrayLisdata);
                                }
-                               list.add(temp);
+                               list.add(new ResponseActivity(imeitext.getText().toString(),"Block"));
                                saveArrayList(list,"imeisave");
                                statusmess.setText("Block");
                            }
