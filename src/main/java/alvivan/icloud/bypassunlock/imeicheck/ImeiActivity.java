@@ -58,7 +58,7 @@ public class ImeiActivity extends AppCompatActivity {
             }
             else {
                 check_old_status="-1";
-                ArrayList<ResponseActivity> getArrayLisdata = getArrayList("imeisave");
+                ArrayList<ResponseActivity> savedResponses = getArrayList("imeisave");
                 ProgressBarGIFDialog.Builder progressBarGIFDialog = new ProgressBarGIFDialog.Builder(ImeiActivity.this);
                 progressBarGIFDialog.setCancelable(false)
                         .setTitleColor(R.color.purple_200)
@@ -69,11 +69,11 @@ public class ImeiActivity extends AppCompatActivity {
                         .build();
 
 
-                if (getArrayLisdata!=null){
-                for (int i = 0;i< getArrayLisdata.size();i++){
+                if (savedResponses!=null){
+                for (int i = 0;i< savedResponses.size();i++){
 
-                    if (getArrayLisdata.get(i).getImei().equals(imeitext.getText().toString())){
-                        check_old_status=getArrayLisdata.get(i).getStatus();
+                    if (savedResponses.get(i).getImei().equals(imeitext.getText().toString())){
+                        check_old_status=savedResponses.get(i).getStatus();
                         break;
                     }
 
@@ -96,16 +96,16 @@ public class ImeiActivity extends AppCompatActivity {
                            {
                                statusmess.setText("Clean");
                                ArrayList<ResponseActivity> list= new ArrayList<>();
-                               if (getArrayLisdata != null ) {
-                                   list.addAll(getArrayLisdata);
+                               if (savedResponses != null ) {
+                                   list.addAll(savedResponses);
                                }
                                list.add(new ResponseActivity(imeitext.getText().toString(),"Clean"));
                                saveArrayList(list,"imeisave");
                            }
                            else {
                                ArrayList<ResponseActivity> list= new ArrayList<>();
-                               if (getArrayLisdata != null ) {
-                                   list.addAll(getArrayLisdata);
+                               if (savedResponses != null ) {
+                                   list.addAll(savedResponses);
                                }
                                list.add(new ResponseActivity(imeitext.getText().toString(),"Block"));
                                saveArrayList(list,"imeisave");
